@@ -32,7 +32,7 @@ public class RYTrtcMeetingDataModel {
     public JSONObject jsUserInfo(TRTCMeetingDef.UserInfo userinfo) {
         JSONObject jsUserInfo = new JSONObject();
         jsUserInfo.put("userId", userinfo.userId);
-        jsUserInfo.put("userName", userinfo.userAvatar);
+        jsUserInfo.put("userName", userinfo.userName);
         jsUserInfo.put("avatarUrl", userinfo.userAvatar);
         jsUserInfo.put("isAudioAvailable", userinfo.isAudioAvailable);
         jsUserInfo.put("isMuteAudio", userinfo.isMuteAudio);
@@ -62,9 +62,9 @@ public class RYTrtcMeetingDataModel {
         if (videoEncParam.containsKey("resolution") && videoEncParam.containsKey("bitrate")) {
             int videoResolution = hyVideoResolution(videoEncParam.getIntValue("resolution"));
 
-            // The fallback is the SDK landscape constant itself, and it goes through the same 0/1
-            // code mapping as a supplied value.
-            int videoResolutionMode = hyVideoResolutionMode(videoEncParam.containsKey("resolutionMode") ? videoEncParam.getIntValue("resolutionMode") : TRTCCloudDef.TRTCVideoResolutionModeLandscape);
+            // A supplied code goes through the 0/1 code mapping; an absent one gives the SDK
+            // landscape constant itself.
+            int videoResolutionMode = videoEncParam.containsKey("resolutionMode") ? hyVideoResolutionMode(videoEncParam.getIntValue("resolutionMode")) : TRTCCloudDef.TRTC_VIDEO_RESOLUTION_MODE_LANDSCAPE;
             int videoFps = videoEncParam.containsKey("fps") ? videoEncParam.getIntValue("fps") : 15;
             int videoBitrate = videoEncParam.getIntValue("bitrate");
             int minVideoBitrate = videoEncParam.containsKey("minBitrate") ? videoEncParam.getIntValue("minBitrate") : 0;
@@ -87,9 +87,9 @@ public class RYTrtcMeetingDataModel {
     private int hyVideoResolutionMode(int videoResolutionMode) {
         switch (videoResolutionMode) {
             case 0:
-                return TRTCCloudDef.TRTCVideoResolutionModePortrait;
+                return TRTCCloudDef.TRTC_VIDEO_RESOLUTION_MODE_PORTRAIT;
             case 1:
-                return TRTCCloudDef.TRTCVideoResolutionModeLandscape;
+                return TRTCCloudDef.TRTC_VIDEO_RESOLUTION_MODE_LANDSCAPE;
             default:
                 return -1;
         }

@@ -96,9 +96,8 @@ public class RYTrtcVoiceRoomDataModel {
     }
 
     /**
-     * Codes 0–3 map to the same-numbered enum, and 5–8 map to enum members 4–7, so from 5 upward
-     * the code is one above the suffix. Codes 4 and above 8 return null. Placing default between
-     * cases does not change matching.
+     * Codes 0–7 map to the same-numbered enum. Any other code returns null. Placing default
+     * between cases does not change matching.
      */
     TXAudioEffectManager.TXVoiceReverbType hyVoiceReverbType(int reverbType) {
         switch (reverbType) {
@@ -110,15 +109,15 @@ public class RYTrtcVoiceRoomDataModel {
                 return TXAudioEffectManager.TXVoiceReverbType.TXLiveVoiceReverbType_2;
             case 3:
                 return TXAudioEffectManager.TXVoiceReverbType.TXLiveVoiceReverbType_3;
-            case 5:
+            case 4:
                 return TXAudioEffectManager.TXVoiceReverbType.TXLiveVoiceReverbType_4;
             default:
                 break;
-            case 6:
+            case 5:
                 return TXAudioEffectManager.TXVoiceReverbType.TXLiveVoiceReverbType_5;
-            case 7:
+            case 6:
                 return TXAudioEffectManager.TXVoiceReverbType.TXLiveVoiceReverbType_6;
-            case 8:
+            case 7:
                 return TXAudioEffectManager.TXVoiceReverbType.TXLiveVoiceReverbType_7;
         }
         return null;
