@@ -96,7 +96,7 @@ public class RYTrtcVoiceRoomDataModel {
     }
 
     /**
-     * Codes 0–7 map to the same-numbered enum. Any other code returns null. Placing default
+     * Codes 0–8 map to the same-numbered enum. Any other code returns null. Placing default
      * between cases does not change matching.
      */
     TXAudioEffectManager.TXVoiceReverbType hyVoiceReverbType(int reverbType) {
@@ -119,6 +119,8 @@ public class RYTrtcVoiceRoomDataModel {
                 return TXAudioEffectManager.TXVoiceReverbType.TXLiveVoiceReverbType_6;
             case 7:
                 return TXAudioEffectManager.TXVoiceReverbType.TXLiveVoiceReverbType_7;
+            case 8:
+                return TXAudioEffectManager.TXVoiceReverbType.TXLiveVoiceReverbType_8;
         }
         return null;
     }

@@ -98,7 +98,8 @@ public class RYTrtcVoiceRoomDataModelTest {
         assertEquals(TXVoiceReverbType.TXLiveVoiceReverbType_4, model.hyVoiceReverbType(4));
         assertEquals(TXVoiceReverbType.TXLiveVoiceReverbType_5, model.hyVoiceReverbType(5));
         assertEquals(TXVoiceReverbType.TXLiveVoiceReverbType_7, model.hyVoiceReverbType(7));
-        assertNull(model.hyVoiceReverbType(8));
+        assertEquals(TXVoiceReverbType.TXLiveVoiceReverbType_8, model.hyVoiceReverbType(8));
+        assertNull(model.hyVoiceReverbType(9));
         assertEquals(TXVoiceChangerType.TXLiveVoiceChangerType_11, model.hyVoiceChangeType(11));
         assertNull(model.hyVoiceChangeType(12));
     }
