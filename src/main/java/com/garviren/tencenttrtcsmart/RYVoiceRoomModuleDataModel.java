@@ -20,12 +20,12 @@ public class RYVoiceRoomModuleDataModel {
             return jsUserInfo;
         }
         int gender_ty = jsGender(userFullInfo.getGender());
-        int selfSignature_ty = jsFriendAllowType(userFullInfo.getAllowType());
+        int allowType_ty = jsFriendAllowType(userFullInfo.getAllowType());
 
         userFullInfo.getSelfSignature();
         jsUserInfo.put("selfSignature", userFullInfo.getSelfSignature());
         jsUserInfo.put("gender", gender_ty);
-        jsUserInfo.put("allowType", selfSignature_ty);
+        jsUserInfo.put("allowType", allowType_ty);
         jsUserInfo.put("userId", userFullInfo.getUserID());
         jsUserInfo.put("nickName", userFullInfo.getNickName());
         jsUserInfo.put("faceURL", userFullInfo.getFaceUrl());
@@ -34,12 +34,12 @@ public class RYVoiceRoomModuleDataModel {
         return jsUserInfo;
     }
 
-    private int jsFriendAllowType(int selfSignature) {
-        if (selfSignature == 0) {
+    private int jsFriendAllowType(int allowType) {
+        if (allowType == 0) {
             return 0;
-        } else if (1 == selfSignature) {
+        } else if (1 == allowType) {
             return 1;
-        } else if (2 == selfSignature) {
+        } else if (2 == allowType) {
             return 2;
         }
         return -1;
