@@ -21,8 +21,6 @@ public class RYVoiceRoomModuleDataModel {
         }
         int gender_ty = jsGender(userFullInfo.getGender());
         int allowType_ty = jsFriendAllowType(userFullInfo.getAllowType());
-
-        userFullInfo.getSelfSignature();
         jsUserInfo.put("selfSignature", userFullInfo.getSelfSignature());
         jsUserInfo.put("gender", gender_ty);
         jsUserInfo.put("allowType", allowType_ty);
