@@ -2,6 +2,7 @@ package com.garviren.tencenttrtcsmart;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 
 import java.util.List;
@@ -33,11 +34,11 @@ public class RYVoiceRoomModuleDataModel {
     }
 
     private int jsFriendAllowType(int allowType) {
-        if (allowType == 0) {
+        if (allowType == V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY) {
             return 0;
-        } else if (1 == allowType) {
+        } else if (V2TIMUserFullInfo.V2TIM_FRIEND_NEED_CONFIRM == allowType) {
             return 1;
-        } else if (2 == allowType) {
+        } else if (V2TIMUserFullInfo.V2TIM_FRIEND_DENY_ANY == allowType) {
             return 2;
         }
         return -1;
@@ -61,11 +62,11 @@ public class RYVoiceRoomModuleDataModel {
     int txFriendAllowType(int type) {
         switch (type) {
             case 0:
-                return 0;
+                return V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY;
             case 1:
-                return 1;
+                return V2TIMUserFullInfo.V2TIM_FRIEND_NEED_CONFIRM;
             case 2:
-                return 2;
+                return V2TIMUserFullInfo.V2TIM_FRIEND_DENY_ANY;
             default:
                 return -1;
         }
@@ -96,11 +97,11 @@ public class RYVoiceRoomModuleDataModel {
      * Shifts the status down by one: 1→0, 2→1, 3→2. Anything else, including 0, gives -1.
      */
     int jsLoginStatus(int status) {
-        if (1 == status) {
+        if (V2TIMManager.V2TIM_STATUS_LOGINED == status) {
             return 0;
-        } else if (2 == status) {
+        } else if (V2TIMManager.V2TIM_STATUS_LOGINING == status) {
             return 1;
-        } else if (3 == status) {
+        } else if (V2TIMManager.V2TIM_STATUS_LOGOUT == status) {
             return 2;
         }
         return -1;
