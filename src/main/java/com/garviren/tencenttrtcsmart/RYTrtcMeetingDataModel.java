@@ -136,8 +136,8 @@ public class RYTrtcMeetingDataModel {
         }
     }
 
-    public int hyVideoMirrorType(int videomirrorType) {
-        switch (videomirrorType) {
+    public int hyVideoMirrorType(int videoMirrorType) {
+        switch (videoMirrorType) {
             case 0:
                 return TRTCCloudDef.TRTC_VIDEO_MIRROR_TYPE_AUTO;
             case 1:
@@ -203,8 +203,8 @@ public class RYTrtcMeetingDataModel {
     /**
      * Each code step adds 90 degrees, so code 3 gives 270.
      */
-    public int hyVideoRotaion(int videoRotaion) {
-        switch (videoRotaion) {
+    public int hyVideoRotaion(int videoRotation) {
+        switch (videoRotation) {
             case 0:
                 return TRTCCloudDef.TRTC_VIDEO_ROTATION_0;
             case 1:
